@@ -1,0 +1,4 @@
+package com.nordelix.framework.core.paginated;
+
+public interface Pluginable {
+}
