@@ -22,9 +22,7 @@ public class JedisClusterMQPublisher {
 			logger.info(queue + "-inqueue->" + obj);
 		}
 		try {
-			if (obj instanceof String) {
-				length = jedis.rpush(queue, (String) obj);
-			} else if (obj instanceof Serializable) {
+			if (obj instanceof Serializable) {
 				String s = new String(SerializeUtil.serialize(
 						obj), "UTF-8");
 				logger.info(queue + "-inqueue-s->" + s);

@@ -75,6 +75,7 @@ public class LrtHessianProxyFactoryBean extends HessianProxyFactoryBean implemen
 
 	public void setTimeout(long timeout){
 		this.timeout = timeout;
+		setReadTimeout(timeout);
 	}
 
 	public String getToken() {
