@@ -1,0 +1,75 @@
+package com.nordelix.framework.core.redis;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+
+/**
+ * Publishes through the real beans to the redis-server and the cluster node that .ci/run starts
+ * (system properties redis.port and redis.cluster.port).
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration("classpath:redis-test-context.xml")
+public class RedisQueueTest {
+
+	@Autowired
+	private JedisMQPublisher publisher;
+
+	@Autowired
+	private JedisClusterMQPublisher clusterPublisher;
+
+	@Autowired
+	private Listener singleListener;
+
+	@Autowired
+	private Listener clusterListener;
+
+	@Test
+	public void oneServerDeliversStringsAndObjects() throws Exception {
+		assertEquals(1, publisher.publish("test.single", "你好"));
+		assertEquals("你好", singleListener.take());
+		ArrayList<String> list = new ArrayList<String>(Arrays.asList("a", "b"));
+		assertEquals(1, publisher.publish("test.single", list));
+		assertEquals(list, singleListener.take());
+	}
+
+	@Test
+	public void clusterDeliversStringsAndObjects() throws Exception {
+		assertEquals(1, clusterPublisher.publish("test.cluster", "你好"));
+		assertEquals("你好", clusterListener.take());
+		ArrayList<String> list = new ArrayList<String>(Arrays.asList("a", "b"));
+		assertEquals(1, clusterPublisher.publish("test.cluster", list));
+		assertEquals(list, clusterListener.take());
+	}
+
+	public static class Listener implements MQListener {
+		private final String queue;
+		private final BlockingQueue<Object> messages = new LinkedBlockingQueue<Object>();
+
+		public Listener(String queue) {
+			this.queue = queue;
+		}
+
+		public String getQueue() {
+			return queue;
+		}
+
+		public void onMessage(Object message) {
+			messages.add(message);
+		}
+
+		Object take() throws InterruptedException {
+			return messages.poll(15, TimeUnit.SECONDS);
+		}
+	}
+}
