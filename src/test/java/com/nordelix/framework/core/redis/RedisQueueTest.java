@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BiFunction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,22 +35,22 @@ public class RedisQueueTest {
 	@Autowired
 	private Listener clusterListener;
 
+	private static void assertDelivers(BiFunction<String, Object, Integer> publish, Listener listener) throws Exception {
+		assertEquals(1, (int) publish.apply(listener.getQueue(), "你好"));
+		assertEquals("你好", listener.take());
+		ArrayList<String> list = new ArrayList<String>(Arrays.asList("a", "b"));
+		assertEquals(1, (int) publish.apply(listener.getQueue(), list));
+		assertEquals(list, listener.take());
+	}
+
 	@Test
 	public void oneServerDeliversStringsAndObjects() throws Exception {
-		assertEquals(1, publisher.publish("test.single", "你好"));
-		assertEquals("你好", singleListener.take());
-		ArrayList<String> list = new ArrayList<String>(Arrays.asList("a", "b"));
-		assertEquals(1, publisher.publish("test.single", list));
-		assertEquals(list, singleListener.take());
+		assertDelivers(publisher::publish, singleListener);
 	}
 
 	@Test
 	public void clusterDeliversStringsAndObjects() throws Exception {
-		assertEquals(1, clusterPublisher.publish("test.cluster", "你好"));
-		assertEquals("你好", clusterListener.take());
-		ArrayList<String> list = new ArrayList<String>(Arrays.asList("a", "b"));
-		assertEquals(1, clusterPublisher.publish("test.cluster", list));
-		assertEquals(list, clusterListener.take());
+		assertDelivers(clusterPublisher::publish, clusterListener);
 	}
 
 	public static class Listener implements MQListener {
