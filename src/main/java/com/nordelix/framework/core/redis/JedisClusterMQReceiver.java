@@ -7,24 +7,26 @@ import java.util.List;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.springframework.beans.factory.DisposableBean;
 import org.springframework.beans.factory.InitializingBean;
 
 import redis.clients.jedis.JedisCluster;
 
-public class JedisClusterMQReceiver implements InitializingBean {
+public class JedisClusterMQReceiver implements InitializingBean, DisposableBean {
 
 	private static final Log logger = LogFactory.getLog(JedisClusterMQReceiver.class);
 
 	private JedisClusterManager jedisClusterManager;
 
 	private List<MQListener> listeners = new ArrayList<MQListener>();
+	private volatile boolean running = true;
 
 	public void afterPropertiesSet() throws Exception {
 		for (final MQListener item : this.listeners) {
 			new Thread(new Runnable() {
 				public void run() {
 					JedisCluster jedis =null;
-					while (true) {
+					while (running) {
 						try {
 								jedis = jedisClusterManager.newInstance();
 								List<String> r = jedis.blpop(10, item.getQueue());
@@ -55,6 +57,10 @@ public class JedisClusterMQReceiver implements InitializingBean {
 				}
 			}).start();
 		}
+	}
+
+	public void destroy() {
+		running = false;
 	}
 
 	public JedisClusterManager getJedisClusterManager() {

@@ -14,7 +14,7 @@ public class JedisClusterManager implements InitializingBean {
 	
 	private Set<HostAndPort> haps = new HashSet<HostAndPort>();
 	private List<String> serverArray;
-	private static JedisCluster jedisCluster;
+	private JedisCluster jedisCluster;
 	
 	public void setServers(String servers){
 		String[] serverArr = servers.split(",");
@@ -34,7 +34,7 @@ public class JedisClusterManager implements InitializingBean {
 		}
 	}
 	
-	public JedisCluster getInstance(){
+	public synchronized JedisCluster getInstance(){
 		if(jedisCluster == null){
 			jedisCluster = new JedisCluster(haps);
 		}

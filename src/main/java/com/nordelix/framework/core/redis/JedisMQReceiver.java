@@ -5,14 +5,16 @@ import java.util.List;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.springframework.beans.factory.DisposableBean;
 import org.springframework.beans.factory.InitializingBean;
 
-public class JedisMQReceiver implements InitializingBean {
+public class JedisMQReceiver implements InitializingBean, DisposableBean {
 
 	private static final Log logger = LogFactory
 			.getLog(JedisMQReceiver.class);
 	private JedisManager jedisManager;
 	private List<MQListener> listeners = new ArrayList<MQListener>();
+	private volatile boolean running = true;
 
 	public void afterPropertiesSet() throws Exception {
 		for (final MQListener item : this.listeners) {
@@ -20,7 +22,7 @@ public class JedisMQReceiver implements InitializingBean {
 				logger.info("listeners->" + item.getQueue() + "-started-");
 			Runnable runnable = new Runnable() {
 				public void run() {
-					while (true) {
+					while (running) {
 						try {
 							Object obj = jedisManager.blpop(10, item.getQueue()
 									.getBytes());
@@ -40,6 +42,10 @@ public class JedisMQReceiver implements InitializingBean {
 			};
 			new Thread(runnable).start();
 		}
+	}
+
+	public void destroy() {
+		running = false;
 	}
 
 	public JedisManager getJedisManager() {
