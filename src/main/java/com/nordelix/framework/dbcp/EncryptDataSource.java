@@ -11,8 +11,7 @@ import org.apache.commons.dbcp.BasicDataSource;
 public class EncryptDataSource extends BasicDataSource {
     public void setEncryptedPassword(String password) {
         try {
-            String tmp = EncryptUtil.decrypt(password);
-            super.setPassword(tmp);
+            super.setPassword(EncryptUtil.decrypt(password));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -20,8 +19,7 @@ public class EncryptDataSource extends BasicDataSource {
 
     public void setEncryptedUrl(String url) {
         try {
-            String tmp = EncryptUtil.decrypt(url);
-            super.setUrl(tmp);
+            super.setUrl(EncryptUtil.decrypt(url));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -29,8 +27,7 @@ public class EncryptDataSource extends BasicDataSource {
 
     public void setEncryptedUsername(String username) {
         try {
-            String tmp = EncryptUtil.decrypt(username);
-            super.setUsername(tmp);
+            super.setUsername(EncryptUtil.decrypt(username));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

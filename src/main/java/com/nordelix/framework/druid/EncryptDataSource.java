@@ -12,8 +12,7 @@ public class EncryptDataSource extends DruidDataSource{
 	private static final long serialVersionUID = 1L;
 	 public void setEncryptedPassword(String password) {
         try {
-            String tmp = EncryptUtil.decrypt(password);
-            super.setPassword(tmp);
+            super.setPassword(EncryptUtil.decrypt(password));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -21,8 +20,7 @@ public class EncryptDataSource extends DruidDataSource{
 
     public void setEncryptedUrl(String url) {
         try {
-            String tmp = EncryptUtil.decrypt(url);
-            super.setUrl(tmp);
+            super.setUrl(EncryptUtil.decrypt(url));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -30,8 +28,7 @@ public class EncryptDataSource extends DruidDataSource{
 
     public void setEncryptedUsername(String username) {
         try {
-            String tmp = EncryptUtil.decrypt(username);
-            super.setUsername(tmp);
+            super.setUsername(EncryptUtil.decrypt(username));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

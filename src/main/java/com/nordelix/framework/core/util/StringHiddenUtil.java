@@ -9,8 +9,7 @@ public final class StringHiddenUtil {
         if (val.length() < 1) {
             return val;
         }
-        String tmp = "**" + val.substring(val.length() - 1);
-        return tmp;
+        return "**" + val.substring(val.length() - 1);
     }
 
     public static String hideMobile(String val) {
@@ -18,8 +17,7 @@ public final class StringHiddenUtil {
             return val;
         }
         // "13500000000" -> "135****0000".
-        String tmp = val.substring(0, 3) + "****" + val.substring(val.length() - 4);
-        return tmp;
+        return val.substring(0, 3) + "****" + val.substring(val.length() - 4);
     }
 
     public static String hideTelephone(String val) {
@@ -29,8 +27,7 @@ public final class StringHiddenUtil {
         if (val.length() - index <= 2) { // 横线后最多一位时原样返回
             return val;
         }
-        String tmp = val.substring(0, index + 2) + "******" + val.substring(val.length() - 1);
-        return tmp;
+        return val.substring(0, index + 2) + "******" + val.substring(val.length() - 1);
     }
 
     public static String hideEmail(String val) {
@@ -69,8 +66,7 @@ public final class StringHiddenUtil {
             return val;
         }
         // "123456" -> "1234************56".
-        String tmp = val.substring(0, 4) + "************" + val.substring(val.length() - 2);
-        return tmp;
+        return val.substring(0, 4) + "************" + val.substring(val.length() - 2);
     }
 
     public static String hideBankCard(String val) {
@@ -87,16 +83,14 @@ public final class StringHiddenUtil {
         if (val.length() < 8) {
             return val;
         }
-        String tmp = val.substring(0, 4) + "**********" + val.substring(val.length() - 4);
-        return tmp;
+        return val.substring(0, 4) + "**********" + val.substring(val.length() - 4);
     }
 
     public static String hideQualificationCode(String val) {
         if (val.length() < 7) {
             return val;
         }
-        String tmp = val.substring(0, 3) + "**********" + val.substring(val.length() - 4);
-        return tmp;
+        return val.substring(0, 3) + "**********" + val.substring(val.length() - 4);
     }
 
     public static String hideAddress(String val) {

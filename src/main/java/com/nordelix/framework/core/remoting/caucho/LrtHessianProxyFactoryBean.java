@@ -27,9 +27,7 @@ public class LrtHessianProxyFactoryBean extends HessianProxyFactoryBean implemen
 	 */
 	public Object invoke(MethodInvocation invocation) throws Throwable {
 		ServiceRequest request = (ServiceRequest)invocation.getArguments()[0];
-		String txnID = null;
-
-		txnID = txnIDGenerator.nextStringIdentifier();
+		String txnID = txnIDGenerator.nextStringIdentifier();
 		// KEY is derived from the myhome system property; the value is trimmed, so surrounding
 		// whitespace does not change the hash.
 		String val = System.getProperty("myhome");
@@ -43,14 +41,12 @@ public class LrtHessianProxyFactoryBean extends HessianProxyFactoryBean implemen
 		if(logger.isInfoEnabled()) {
 			logger.info("invoke " + request.getRequestServiceId() + " with tokenID: " + getToken() + ", txnID: " + txnID);
 		}
-		ServiceResponse response;
 		try {
 			// Pushed so log lines written during the call carry the txnID; the pop in finally
 			// keeps this thread's NDC stack balanced on success and failure alike.
 			NDC.push(txnID);
 
-			response = (ServiceResponse)super.invoke(invocation);
-			return response;
+			return (ServiceResponse)super.invoke(invocation);
 		} catch (Throwable ex) {
 			logger.error("failed to invoke:" + request.getRequestServiceId() + " with txnID " + txnID);
 			// The original exception is rethrown unchanged after logging.
