@@ -9,10 +9,11 @@ import org.springframework.beans.factory.InitializingBean;
 
 import redis.clients.jedis.HostAndPort;
 import redis.clients.jedis.JedisCluster;
+import redis.clients.jedis.Protocol;
 
 public class JedisClusterManager implements InitializingBean {
 	
-	private Set<HostAndPort> haps = new HashSet<HostAndPort>();
+	private Set<HostAndPort> hostAndPorts = new HashSet<HostAndPort>();
 	private List<String> serverArray;
 	private JedisCluster jedisCluster;
 	
@@ -28,21 +29,21 @@ public class JedisClusterManager implements InitializingBean {
 		for(String server: this.serverArray){
 			String[] host = server.split(":");
 			String serverIP = host[0];
-			int serverPort = host.length>1?Integer.parseInt(host[1]):6379;
-			HostAndPort hap = new HostAndPort(serverIP, serverPort);
-			haps.add(hap);
+			int serverPort = host.length>1?Integer.parseInt(host[1]):Protocol.DEFAULT_PORT;
+			HostAndPort hostAndPort = new HostAndPort(serverIP, serverPort);
+			hostAndPorts.add(hostAndPort);
 		}
 	}
 	
 	public synchronized JedisCluster getInstance(){
 		if(jedisCluster == null){
-			jedisCluster = new JedisCluster(haps);
+			jedisCluster = new JedisCluster(hostAndPorts);
 		}
 		return jedisCluster;
 	}
 	
 	public JedisCluster newInstance(){
-		return new JedisCluster(haps);
+		return new JedisCluster(hostAndPorts);
 	}
 	
 	public static void closeJedisCluster(JedisCluster jedisCluster){

@@ -34,7 +34,7 @@ public class JedisMQReceiver implements InitializingBean, DisposableBean {
 								item.onMessage(obj);
 							}
 						} catch (Exception e) {
-							JedisMQReceiver.logger.error(item.getQueue()
+							logger.error(item.getQueue()
 									+ "-onMessageException->" + e.getMessage());
 						}
 					}
